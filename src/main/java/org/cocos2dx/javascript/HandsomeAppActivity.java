@@ -13,12 +13,13 @@ public class HandsomeAppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Constant.gameAppActivity = this;
         // Fetched once at creation; the field stays null until onCreate runs.
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
     }
 
     static void Vibrator() {
-
+        Constant.gameAppActivity.vibrator.vibrate(100);
     }
     static String getSdkName(String param){
         return Constant.SdkName;

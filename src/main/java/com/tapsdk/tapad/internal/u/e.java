@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.internal.u;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -70,7 +71,8 @@ public class e implements Interceptor {
                 throw new RuntimeException("encrypt fail");
             }
         }
-        RequestBody wrappedRequestBody = RequestBody.create(mediaType, encypt);
+        // From bytes, so that OkHttp adds no charset to the protobuf type that goes out.
+        RequestBody wrappedRequestBody = RequestBody.create(mediaType, encypt.getBytes(StandardCharsets.UTF_8));
         Request.Builder requestBuilder = original.newBuilder();
 
         // Must repeat the test above so the headers describe the body that was actually built.

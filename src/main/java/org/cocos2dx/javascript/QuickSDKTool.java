@@ -85,7 +85,7 @@ public class QuickSDKTool {
 
 	public static void loginCallBack(UserInfo userInfo) {
 		// A null userInfo is ignored, with no flag change and no callback.
-		if (userInfo !=null && userInfo !=null){
+		if (userInfo != null) {
 			hasLogin = true;
 			loginData = JSON.toJSONString(userInfo);
 			Log.d("QuickSDK", loginData);
@@ -104,7 +104,7 @@ public class QuickSDKTool {
 	}
 
 	public static void switchCallBack(UserInfo userInfo) {
-		if (userInfo !=null && userInfo !=null){
+		if (userInfo != null) {
 			hasLogin = true;
 			loginData = JSON.toJSONString(userInfo);
 			Log.d("QuickSDK", loginData);

@@ -179,9 +179,6 @@ public class QuickSDKTool {
 			public void run() {
 				Log.d("QUICKSDK", "js call pay param:" + param);
 				JSONObject buyInfo = JSONObject.parseObject(param);
-				// Uses the role from the last submitExtraData, which is null if none was
-				// submitted.
-				GameRoleInfo gameRoleInfo = roleInfo;
 				OrderInfo order = new OrderInfo();
 				order.setCpOrderID(buyInfo.getString("billno"));      //订单号
 				order.setGoodsName(buyInfo.getString("subject"));        //商品名称
@@ -193,7 +190,9 @@ public class QuickSDKTool {
 				order.setGoodsDesc(buyInfo.getString("desc"));          //商品描述
 				order.setPrice(buyInfo.getInteger("amount").intValue());         //商品价格
 				order.setExtrasParams(buyInfo.getString("extraInfo"));//透传参数
-				Payment.getInstance().pay(mainActivity, order, gameRoleInfo);   //调起支付方法
+				// Uses the role from the last submitExtraData, which is null if none was
+				// submitted.
+				Payment.getInstance().pay(mainActivity, order, roleInfo);   //调起支付方法
 				orderInfo=order;
 
 			}

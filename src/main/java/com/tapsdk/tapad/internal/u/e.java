@@ -26,7 +26,7 @@ public class e implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
 
-        String encypt;
+        String encrypted;
         RequestBody oriBody = original.body();
 
         // Requests without a body pass through unchanged, before the strategy check, so a null
@@ -47,7 +47,7 @@ public class e implements Interceptor {
             mediaType = MediaType.parse("application/x-protobuf");
             try {
                 Buffer clone = com.tapsdk.tapad.internal.u.f.b.a(oriBody);
-                encypt = strategy.a(clone);
+                encrypted = strategy.a(clone);
             } catch (Exception e) {
                 String errMsg = "";
                 if (e.getCause() != null) {
@@ -66,13 +66,13 @@ public class e implements Interceptor {
         } else { //非protobuf数据
             String oriData = com.tapsdk.tapad.internal.u.f.b.b(oriBody);
             try {
-                encypt = strategy.b(oriData);
+                encrypted = strategy.b(oriData);
             } catch (Exception e) {
                 throw new RuntimeException("encrypt fail");
             }
         }
         // From bytes, so that OkHttp adds no charset to the protobuf type that goes out.
-        RequestBody wrappedRequestBody = RequestBody.create(mediaType, encypt.getBytes(StandardCharsets.UTF_8));
+        RequestBody wrappedRequestBody = RequestBody.create(mediaType, encrypted.getBytes(StandardCharsets.UTF_8));
         Request.Builder requestBuilder = original.newBuilder();
 
         // Must repeat the test above so the headers describe the body that was actually built.

@@ -30,7 +30,7 @@ public class HandsomeAppActivity extends Cocos2dxActivity {
     static String setClipData(String param){
         // Static, so it goes through Constant.gameAppActivity, which must be set before JS calls
         // this.
-        ClipboardManager clipboardManager=(ClipboardManager)Constant.gameAppActivity.getSystemService(Constant.gameAppActivity.CLIPBOARD_SERVICE);  //获得剪贴板
+        ClipboardManager clipboardManager=(ClipboardManager)Constant.gameAppActivity.getSystemService(CLIPBOARD_SERVICE);  //获得剪贴板
         ClipData clipData=ClipData.newPlainText("Label",param);  //将复制文字设置到剪贴板
         clipboardManager.setPrimaryClip(clipData);
         // Always returns an empty string; the text is stored as plain text under the label
